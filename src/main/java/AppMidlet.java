@@ -4,13 +4,13 @@ import javax.microedition.midlet.MIDlet;
 
 public class AppMidlet extends MIDlet {
     public static AppMidlet instance;
-    public static MainScreen screen = null;
+    public static GameScreen screen = null;
 
     public AppMidlet() {
         // Set here so that exit() can use the instance.
         instance = this;
         try {
-            MainScreen.image = Image.createImage("/l.png");
+            GameScreen.image = Image.createImage("/l.png");
         } catch (Throwable e) {
             // the screen works without the image
         }
@@ -20,7 +20,7 @@ public class AppMidlet extends MIDlet {
         // startApp runs again after a pause, so the screen is built once and reused rather than
         // recreated.
         if (screen == null) {
-            screen = new MainScreen();
+            screen = new GameScreen();
         }
         Display.getDisplay(instance).setCurrent(screen);
     }
@@ -29,7 +29,7 @@ public class AppMidlet extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
-        MainScreen.cleanup();
+        GameScreen.release();
     }
 
     public static void exit() {
