@@ -35,9 +35,10 @@ public class MidletTest
 		assertSame(MainMidlet.screen, shown);
 		assertNotNull(GameScreen.image);
 		assertEquals(0x808080, centre(MainMidlet.screen));
+		GameScreen screen = MainMidlet.screen;
 		MainMidlet.app.pauseApp();
 		MainMidlet.app.startApp();
-		GameScreen screen = MainMidlet.screen;
+		assertSame(screen, MainMidlet.screen);
 		assertSame(screen, Display.getDisplay(MainMidlet.app).getCurrent());
 		screen.commandAction(null, screen);
 		assertNull(MainMidlet.app);
