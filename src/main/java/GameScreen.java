@@ -28,7 +28,7 @@ public class GameScreen
 	public void commandAction(Command c, Displayable d) {
 		// Leaves through the MIDlet that started the screen.
 		if (MainMidlet.app!=null)
-			MainMidlet.quitApp2();
+			MainMidlet.quitApp();
 		else
 			AppMidlet.exit();
 	}

@@ -40,12 +40,12 @@ public class MainMidlet
 		GameScreen.release();
 	}
 
-	public static void quitApp2()
+	public static void quitApp()
 	{
 		System.err.println("quitApp() - in");
 		app.destroyApp(true); // Invokes GameScreen.release().
 		app.notifyDestroyed();
-		// app is cleared, so quitApp2 must run only once.
+		// app is cleared, so quitApp must run only once.
 		app = null;
 		System.err.println("quitApp() - out");
 	}
