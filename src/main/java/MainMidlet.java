@@ -12,7 +12,7 @@ public class MainMidlet
 	public static GameScreen screen = null;
 
 	public MainMidlet() {
-		System.err.println("X.constructor - in");
+		System.err.println("MainMidlet.constructor - in");
 		app = this;
 		try {
 			// Load failure is swallowed, leaving GameScreen.image unchanged.
@@ -20,7 +20,7 @@ public class MainMidlet
 		} catch (Throwable t) {
 			// Ignore
 		}
-		System.err.println("X.constructor - out");
+		System.err.println("MainMidlet.constructor - out");
 	}
 
 	// MIDlet lifecycle events:
