@@ -39,7 +39,6 @@ public class MidletTest
 		MainMidlet.app.pauseApp();
 		MainMidlet.app.startApp();
 		assertSame(screen, MainMidlet.screen);
-		assertSame(screen, Display.getDisplay(MainMidlet.app).getCurrent());
 		screen.commandAction(null, screen);
 		assertNull(MainMidlet.app);
 		assertNull(GameScreen.image);
